@@ -57,8 +57,8 @@ class Bedienung
 	{
 		for(Window fenster : Window.getWindows())
 		{
-			String t = fenster instanceof Frame ? ((Frame)fenster).getTitle() : fenster instanceof Dialog ? ((Dialog)fenster).getTitle() : "";
-			if(fenster.isShowing() && t.equals(titel) && ((RootPaneContainer)fenster).getContentPane() instanceof EbusMask) return((EbusMask)((RootPaneContainer)fenster).getContentPane());
+			String t = !fenster.isShowing() ? "" : fenster instanceof Frame ? ((Frame)fenster).getTitle() : fenster instanceof Dialog ? ((Dialog)fenster).getTitle() : "";
+			if(t.equals(titel) && ((RootPaneContainer)fenster).getContentPane() instanceof EbusMask) return((EbusMask)((RootPaneContainer)fenster).getContentPane());
 		}
 		return(null);
 	}
@@ -127,8 +127,8 @@ class Bedienung
 	{
 		for(Window fenster : Window.getWindows())
 		{
-			Container inhalt = fenster instanceof RootPaneContainer ? ((RootPaneContainer)fenster).getContentPane() : null;
-			if(fenster.isShowing() && inhalt!=null && inhalt.getComponentCount()>0 && inhalt.getComponent(0) instanceof JOptionPane) return((JOptionPane)inhalt.getComponent(0));
+			Container inhalt = fenster.isShowing() && fenster instanceof RootPaneContainer ? ((RootPaneContainer)fenster).getContentPane() : null;
+			if(inhalt!=null && inhalt.getComponentCount()>0 && inhalt.getComponent(0) instanceof JOptionPane) return((JOptionPane)inhalt.getComponent(0));
 		}
 		return(null);
 	}
