@@ -6,6 +6,8 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -94,10 +96,13 @@ class Bedienung
 		return(((JTextField)feld(titel,name)).getText());
 	}
 
+	/* Clicks into the field, then types text in place of what it held. */
 	static void eingabe(String titel, String name, String text) throws Exception
 	{
-		JTextField feld = (JTextField)feld(titel,name);
-		SwingUtilities.invokeAndWait(() -> feld.setText(text));
+		Component feld = feld(titel,name);
+		SwingUtilities.invokeAndWait(() -> feld.dispatchEvent(new MouseEvent(feld,MouseEvent.MOUSE_PRESSED,System.currentTimeMillis(),0,1,1,1,false)));
+		JTextField textfeld = (JTextField)feld(titel,name);
+		SwingUtilities.invokeAndWait(() -> textfeld.setText(text));
 	}
 
 	static void klick(String titel, String knopf) throws Exception
@@ -110,6 +115,12 @@ class Bedienung
 	{
 		Component feld = feld(titel,name);
 		SwingUtilities.invokeAndWait(() -> feld.dispatchEvent(new KeyEvent(feld,KeyEvent.KEY_PRESSED,System.currentTimeMillis(),0,taste,KeyEvent.CHAR_UNDEFINED)));
+	}
+
+	static void schliessen(String titel) throws Exception
+	{
+		Window fenster = SwingUtilities.getWindowAncestor(maske(titel));
+		SwingUtilities.invokeAndWait(() -> fenster.dispatchEvent(new WindowEvent(fenster,WindowEvent.WINDOW_CLOSING)));
 	}
 
 	/* Waits for a box, answers it with the button labelled antwort, and gives its text. */
