@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -54,15 +55,22 @@ class Bedienung
 		}
 	}
 
-	/* The mask of the showing window titled titel, or null. */
-	static EbusMask offen(String titel)
+	/* The showing window titled titel, or null. */
+	static Window fenster(String titel)
 	{
 		for(Window fenster : Window.getWindows())
 		{
 			String t = !fenster.isShowing() ? "" : fenster instanceof Frame ? ((Frame)fenster).getTitle() : fenster instanceof Dialog ? ((Dialog)fenster).getTitle() : "";
-			if(t.equals(titel) && ((RootPaneContainer)fenster).getContentPane() instanceof EbusMask) return((EbusMask)((RootPaneContainer)fenster).getContentPane());
+			if(t.equals(titel)) return(fenster);
 		}
 		return(null);
+	}
+
+	/* The mask of the showing window titled titel, or null. */
+	static EbusMask offen(String titel)
+	{
+		Window fenster = fenster(titel);
+		return(fenster!=null && ((RootPaneContainer)fenster).getContentPane() instanceof EbusMask ? (EbusMask)((RootPaneContainer)fenster).getContentPane() : null);
 	}
 
 	/* The mask of the window titled titel, once it takes input. */
@@ -75,17 +83,22 @@ class Bedienung
 	/* The component named name, or else the button labelled so. */
 	static Component feld(String titel, String name)
 	{
-		Component gefunden = suche(maske(titel),name);
+		Component gefunden = suche(maske(titel),benannt(name));
 		assertTrue(gefunden!=null,name);
 		return(gefunden);
 	}
 
-	private static Component suche(Container container, String name)
+	static Predicate<Component> benannt(String name)
+	{
+		return(c -> name.equals(c.getName()) || c instanceof AbstractButton && name.equals(((AbstractButton)c).getText()));
+	}
+
+	static Component suche(Container container, Predicate<Component> passt)
 	{
 		for(Component c : container.getComponents())
 		{
-			if(name.equals(c.getName()) || c instanceof AbstractButton && name.equals(((AbstractButton)c).getText())) return(c);
-			Component gefunden = c instanceof Container ? suche((Container)c,name) : null;
+			if(passt.test(c)) return(c);
+			Component gefunden = c instanceof Container ? suche((Container)c,passt) : null;
 			if(gefunden!=null) return(gefunden);
 		}
 		return(null);
@@ -128,7 +141,7 @@ class Bedienung
 	{
 		warte(() -> offeneBox()!=null);
 		JOptionPane box = offeneBox();
-		AbstractButton knopf = (AbstractButton)suche(box,antwort);
+		AbstractButton knopf = (AbstractButton)suche(box,benannt(antwort));
 		SwingUtilities.invokeAndWait(() -> knopf.doClick());
 		return(box.getMessage() instanceof String[] ? String.join("\n",(String[])box.getMessage()) : (String)box.getMessage());
 	}
