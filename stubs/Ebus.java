@@ -9,7 +9,7 @@ public class Ebus
 	public		EbusMain		ebusmain;
 	public		boolean			no_mainframe;
 	public		double			wy, wx;
-	public		String			eb_box_font = "Arial";
+	public		String			eb_box_font;
 	public		int				eb_box_style, eb_hilitemode;
 	public		Object			selrefresh_sync = new Object();
 	public		Object			selrefresh;

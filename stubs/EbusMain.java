@@ -1,7 +1,6 @@
 /* Stand-in for the EBUS runtime's EbusMain class, which can't be had: a small working replacement of it for Pencrypt,
    with the main window, the text helpers, the file calls, the boxes and lists, and the keys and events. */
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -43,7 +42,7 @@ extends Ebus
 	public		String				eb_adata, eb_sela;
 	public		int					eb_border, eb_box_extent_hori, eb_box_extent_verti, eb_num_field_mode;
 	public		int					select_ymax, select_xmax, select_ascending_fl, eb_sel_fixcolumns;
-	public		String				eb_sel_checkboxchar = "";
+	public		String				eb_sel_checkboxchar;
 
 	JFrame							mainframe;
 	Vector<Window>					fenster = new Vector<>();	/* the mask windows open now, the newest last */
@@ -60,7 +59,6 @@ extends Ebus
 		{
 			mainframe = new JFrame(title);
 			mainframe.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-			mainframe.getContentPane().setPreferredSize(new Dimension(cols*EbusMask.ZW,rows*EbusMask.ZH));
 		});
 	}
 
