@@ -191,14 +191,14 @@ extends Ebus
 	/* The value of the button pressed; closing the box counts as its last button. */
 	public int __mesbox(EbusMain prog, int n1, int n2, int unterprogNr, String title, String text, String buttons, String values, String sep, String icon, int n3, int defaultButton, int n4, double d1, double d2, int n5, int n6, int n7, int n8, int n9, int n10, int n11, int n12, int n13, int n14)
 	{
-		String[] werte = values.split(sep);
+		String[] werte = values.split(sep), beschriftungen = buttons.split(sep);
 		int[] wahl = new int[1];
 		EbusMask.swing(() ->
 		{
 			JButton[] knoepfe = new JButton[werte.length];
 			for(int i = 0;i<knoepfe.length;i++)
 			{
-				knoepfe[i] = EbusMask.knopf(new JButton(),buttons.split(sep)[i]);
+				knoepfe[i] = EbusMask.knopf(new JButton(),beschriftungen[i]);
 			}
 			JOptionPane pane = new JOptionPane(text.split(sep),JOptionPane.QUESTION_MESSAGE,JOptionPane.DEFAULT_OPTION,null,knoepfe,knoepfe[defaultButton-1]);
 			for(JButton knopf : knoepfe)

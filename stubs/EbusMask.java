@@ -262,14 +262,16 @@ extends JPanel
 	/* Leaves the current field for field ziel (0: none, the cursor stays) through its after-macro. */
 	private void verlasse(int ziel)
 	{
-		EbusMacroRetcode emr = null;
 		if(felder.get(fenr-1).afterMacro>0)
 		{
-			emr = macro(programm,felder.get(fenr-1).afterMacro);
-			if(emr==null) return;
+			EbusMacroRetcode emr = macro(programm,felder.get(fenr-1).afterMacro);
+			if(emr==null || emr.gotoMaske==1)
+			{
+				folge(emr);
+				return;
+			}
 		}
-		if(emr!=null && emr.gotoMaske==1) folge(emr);
-		else if(ziel>0) betrete(ziel);
+		if(ziel>0) betrete(ziel);
 	}
 
 	/* The next input field forwards (schritt 1) or backwards (-1), 0 when there is none. */
