@@ -190,7 +190,7 @@ private void __maske5(EbusSyncObject  ebus_masksync, int ebus_batch, int kz_menu
   		maske5.add(false,'M',7,24,1,15,15,"JAJN",h_3,"ALGORITHMUS$","&&&&&&&&&&&&&&&","","ON00N00015N00NN               J","",0,0,0,0,2,-1);
   		maske5.add(false,'A',8,24,1,30,32,"JAJN",h_4,"SCHLUESSEL$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","032","",0,0,0,0,4,-1);
   		maske5.add(false,'B',8,62,1,16,0,"JAJN",ebus.getString(m005_004),"m005_004","&&&&&&&&&&&&&&&&","","EBUS_TYPE_05;1;;;J;J;L;A;;","",0,3,0,0,0,-1);
-  		maske5.add(false,'A',10,24,1,44,56,"JAJN",h_5,"VERSCHLUESSELT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","056","",0,0,0,0,5,-1);
+  		maske5.add(false,'A',10,24,1,44,236,"JAJN",h_5,"VERSCHLUESSELT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","236","",0,0,0,0,5,-1);
   		maske5.add(false,'B',14,62,1,16,0,"JAJN",ebus.getString(m005_006),"m005_006","&&&&&&&&&&&&&&&&","","EBUS_TYPE_01;1;;;J;J;L;A;;","",0,4,0,0,0,-1);
   		maske5.add(false,'A',16,24,1,44,56,"JAJN",h_6,"ENTSCHLUESSELT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","056","",0,0,0,0,6,-1);
   		maske5.add(false,'B',20,22,0,38,0,"JAJN",ebus.getString(m005_008),"m005_008","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","EBUS_TYPE_03;;;;J;J;L;A;;","",0,5,0,0,0,-1);
@@ -218,7 +218,7 @@ private void __maske5(EbusSyncObject  ebus_masksync, int ebus_batch, int kz_menu
 			h_4=ebusmain.__dalpha(wert,32);
 			break;
 		case 5:
-			h_5=ebusmain.__dalpha(wert,56);
+			h_5=ebusmain.__dalpha(wert,236);
 			break;
 		case 7:
 			h_6=ebusmain.__dalpha(wert,56);
@@ -266,7 +266,7 @@ private void __maske5(EbusSyncObject  ebus_masksync, int ebus_batch, int kz_menu
 				break;
 			case 5:
 				maske5.display(i,h_5);
-				h_5 = ebusmain.__dalpha(h_5,56);
+				h_5 = ebusmain.__dalpha(h_5,236);
 				break;
 			case 6:
 				maske5.display(i,m005_006);
@@ -342,10 +342,10 @@ private void __maske10(EbusSyncObject  ebus_masksync, int ebus_batch, int kz_men
 			ebusmain.eb_box_extent_verti,
 			ebusmain.eb_num_field_mode);
   		maske10.add(false,'N',2,18,1,4,4,"J  N","",		"DINDEX.NR","$$$#","","N","",8,9,1,0,-1,1);
-  		maske10.add(false,'A',4,18,1,50,50,"JAJN",I_DINDEX.feldwert[2],"DINDEX.KLARTEXT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","050","",10,0,1,0,-1,2);
-  		maske10.add(false,'A',5,18,1,30,30,"JAJN",I_DINDEX.feldwert[3],"DINDEX.SCHLUESSEL$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","030","",10,0,1,0,-1,3);
+  		maske10.add(false,'A',4,18,1,50,56,"JAJN",I_DINDEX.feldwert[2],"DINDEX.KLARTEXT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","056","",10,0,1,0,-1,2);
+  		maske10.add(false,'A',5,18,1,30,32,"JAJN",I_DINDEX.feldwert[3],"DINDEX.SCHLUESSEL$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","032","",10,0,1,0,-1,3);
   		maske10.add(false,'A',6,18,1,10,10,"JAJN",I_DINDEX.feldwert[4],"DINDEX.ALGORITHMUS$","&&&&&&&&&&","","","",10,0,1,0,-1,4);
-  		maske10.add(false,'A',7,18,1,50,50,"JAJN",I_DINDEX.feldwert[5],"DINDEX.VERSCHLUESSELT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","050","",10,0,1,0,-1,5);
+  		maske10.add(false,'A',7,18,1,50,236,"JAJN",I_DINDEX.feldwert[5],"DINDEX.VERSCHLUESSELT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","236","",10,0,1,0,-1,5);
   		maske10.add(false,'N',8,18,1,3,3,"JAJN","",	"DINDEX.LAENGE.VERSCHL","$$#","","N","",10,0,1,0,-1,6);
   		maske10.add(false,'B',10,7,0,15,0,"JAJN",h_7,"BUTTON_10_WRITE$","&&&&&&&&&&&&&&&","","EBUS_TYPE_01;;;;;","",0,11,0,0,7,-1);
   		maske10.add(false,'B',10,28,0,15,0,"JAJN",h_8,"BUTTON_10_DELETE$","&&&&&&&&&&&&&&&","","EBUS_TYPE_02;;;;;","",0,12,0,0,8,-1);
@@ -371,16 +371,16 @@ private void __maske10(EbusSyncObject  ebus_masksync, int ebus_batch, int kz_men
 			I_DINDEX.feldwert[1]=ebusmain.__dnum(wert,4,0);
 			break;
 		case 2:
-			I_DINDEX.feldwert[2]=ebusmain.__dalpha(wert,50);
+			I_DINDEX.feldwert[2]=ebusmain.__dalpha(wert,56);
 			break;
 		case 3:
-			I_DINDEX.feldwert[3]=ebusmain.__dalpha(wert,30);
+			I_DINDEX.feldwert[3]=ebusmain.__dalpha(wert,32);
 			break;
 		case 4:
 			I_DINDEX.feldwert[4]=ebusmain.__dalpha(wert,10);
 			break;
 		case 5:
-			I_DINDEX.feldwert[5]=ebusmain.__dalpha(wert,50);
+			I_DINDEX.feldwert[5]=ebusmain.__dalpha(wert,236);
 			break;
 		case 6:
 			I_DINDEX.feldwert[6]=ebusmain.__dnum(wert,3,0);
@@ -1406,13 +1406,13 @@ private void __maskVarInit()
 
 	private void __gdinit1()
 	{
-		I_DINDEX   = new EbusIndexFile(1,ebusmain,"DINDEX",6,1,false,false,147,1,true,0,"1");
+		I_DINDEX   = new EbusIndexFile(1,ebusmain,"DINDEX",6,1,false,false,341,1,true,0,"1");
 		ebusmain.indexFiles.add(I_DINDEX);
 		I_DINDEX.add("NR","N",4,0);
-		I_DINDEX.add("KLARTEXT$","A",50,0);
-		I_DINDEX.add("SCHLUESSEL$","A",30,0);
+		I_DINDEX.add("KLARTEXT$","A",56,0);
+		I_DINDEX.add("SCHLUESSEL$","A",32,0);
 		I_DINDEX.add("ALGORITHMUS$","A",10,0);
-		I_DINDEX.add("VERSCHLUESSELT$","A",50,0);
+		I_DINDEX.add("VERSCHLUESSELT$","A",236,0);
 		I_DINDEX.add("LAENGE.VERSCHL","N",3,0);
 
 		I_DINDEX.initialize();

@@ -35,7 +35,7 @@ class Bedienung
 	/* A record of DINDEX as the program writes it. */
 	static String satz(int nr, String klartext, String schluessel, String algorithmus, String verschluesselt)
 	{
-		return(String.format("%4d%-50s%-30s%-10s%-50s%3d",nr,klartext,schluessel,algorithmus,verschluesselt,verschluesselt.length()));
+		return(String.format("%4d%-56s%-32s%-10s%-236s%3d",nr,klartext,schluessel,algorithmus,verschluesselt,verschluesselt.length()));
 	}
 
 	static void warte(BooleanSupplier bedingung)

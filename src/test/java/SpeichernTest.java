@@ -23,9 +23,14 @@ class SpeichernTest
 		Bedienung.klick("Pencrypt","Speichern in Indexdatei");
 		assertEquals("Verschlüsselter Text fehlt.",Bedienung.box("OK"));
 
+		VerschluesselnTest.eingabe(VerschluesselnTest.LANG,"Blowfish",VerschluesselnTest.SCHLUESSEL);
+		Bedienung.klick("Pencrypt","verschlüsseln");
+		Bedienung.klick("Pencrypt","Speichern in Indexdatei");
+		assertEquals("Datensatz Nr. 4 wurde gespeichert.",Bedienung.box("OK"));
+
 		Bedienung.maske("Pencrypt");
 		List<String> saetze = Files.readAllLines(Paths.get("DINDEX.dat"),StandardCharsets.UTF_8);
-		assertEquals(List.of(erster,Bedienung.satz(2,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg"),Bedienung.satz(3,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg")),saetze);
-		assertEquals(147,saetze.get(2).length());
+		assertEquals(List.of(erster,Bedienung.satz(2,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg"),Bedienung.satz(3,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg"),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH)),saetze);
+		assertEquals(341,saetze.get(2).length());
 	}
 }

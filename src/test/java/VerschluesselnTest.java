@@ -8,6 +8,10 @@ import org.junit.jupiter.api.Test;
 
 class VerschluesselnTest
 {
+	static final	String		LANG = "Grüße aus Köln – dieser längere Klartext hat 56 Zeichen.";
+	static final	String		SCHLUESSEL = "Ein Schlüssel aus zweiunddreißig";
+	static final	String		BLOWFISH = "2OHJEtxWsB2fmwhQoTVCZGG14s5xzQDDINTFqkHaywf7Ca4YksW31sQDc4oo0Rfb7/qd8aRtKKWzf0Fxhv1z6w==";
+
 	@BeforeAll
 	static void starten() throws Exception
 	{
@@ -41,6 +45,12 @@ class VerschluesselnTest
 			Bedienung.klick("Pencrypt","entschlüsseln");
 			assertEquals("Ein anderer Text",Bedienung.text("Pencrypt","ENTSCHLUESSELT$"),fall[0]);
 		}
+
+		eingabe(LANG,"Blowfish",SCHLUESSEL);
+		Bedienung.klick("Pencrypt","verschlüsseln");
+		assertEquals(BLOWFISH,Bedienung.text("Pencrypt","VERSCHLUESSELT$"));
+		Bedienung.klick("Pencrypt","entschlüsseln");
+		assertEquals(LANG,Bedienung.text("Pencrypt","ENTSCHLUESSELT$"));
 	}
 
 	@Test

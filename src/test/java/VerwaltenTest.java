@@ -21,7 +21,7 @@ class VerwaltenTest
 	@BeforeAll
 	static void starten() throws Exception
 	{
-		programm = Bedienung.starten(Bedienung.satz(1,"Dies ist der Klartext.","EbusEbus","DES",DES),Bedienung.satz(2,"Zwei","EbusEbus","DES",DES),Bedienung.satz(3,"Drei","EbusEbus","DES",""));
+		programm = Bedienung.starten(Bedienung.satz(1,"Dies ist der Klartext.","EbusEbus","DES",DES),Bedienung.satz(2,"Zwei","EbusEbus","DES",DES),Bedienung.satz(3,"Drei","EbusEbus","DES",""),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH));
 	}
 
 	@BeforeEach
@@ -90,6 +90,9 @@ class VerwaltenTest
 		lies(1);
 		Bedienung.klick(M,"entschlüsseln");
 		assertEquals("Entschlüsselter Text: Dies ist der Klartext.",Bedienung.box("OK"));
+		lies(4);
+		Bedienung.klick(M,"entschlüsseln");
+		assertEquals("Entschlüsselter Text: "+VerschluesselnTest.LANG,Bedienung.box("OK"));
 		lies(3);
 		Bedienung.klick(M,"entschlüsseln");
 		assertEquals("Verschlüsselter Text fehlt.",Bedienung.box("OK"));
@@ -106,7 +109,7 @@ class VerwaltenTest
 		assertEquals("Entwurf",Bedienung.text(M,"DINDEX.KLARTEXT$"));
 		Bedienung.taste(M,"DINDEX.KLARTEXT$",KeyEvent.VK_ESCAPE);
 		Bedienung.box("Nein");
-		assertEquals(vorher.substring(4,54).trim(),Bedienung.text(M,"DINDEX.KLARTEXT$"));
+		assertEquals(vorher.substring(4,60).trim(),Bedienung.text(M,"DINDEX.KLARTEXT$"));
 		assertEquals(vorher,satz(1));
 
 		lies(1);
