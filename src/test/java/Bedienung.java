@@ -61,7 +61,7 @@ class Bedienung
 		for(Window fenster : Window.getWindows())
 		{
 			String t = !fenster.isShowing() ? "" : fenster instanceof Frame ? ((Frame)fenster).getTitle() : fenster instanceof Dialog ? ((Dialog)fenster).getTitle() : "";
-			if(t.equals(titel)) return(fenster);
+			if(titel.equals(t)) return(fenster);
 		}
 		return(null);
 	}
