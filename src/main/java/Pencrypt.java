@@ -510,8 +510,8 @@ public void __notifyAll()
 	  			obj = ems.object;
   				synchronized(obj)
   				{
-  					((EbusSyncObject)obj).returnCode = -1;
-  					((EbusSyncObject)obj).notify();
+  					obj.returnCode = -1;
+  					obj.notify();
 				}
   			}
   		}
@@ -640,7 +640,7 @@ private int callMaske(boolean wait, int maskennr, int exitMacro, int comboBox)
 		ebusmain.mnr = save_mnr;
 	}
 	catch(Exception ex) {ebus.exception(ex);}
-	return(((EbusSyncObject)obj).returnCode);
+	return(obj.returnCode);
 }
 public static void main(String[] args)
 {
@@ -1481,29 +1481,29 @@ public Object getVar(int varnr)
 {
 	switch(varnr){
 	case 1:
-		return((Object)h_1);
+		return(h_1);
 	case 2:
-		return((Object)h_2);
+		return(h_2);
 	case 3:
-		return((Object)h_3);
+		return(h_3);
 	case 4:
-		return((Object)h_4);
+		return(h_4);
 	case 5:
-		return((Object)h_5);
+		return(h_5);
 	case 6:
-		return((Object)h_6);
+		return(h_6);
 	case 7:
-		return((Object)h_7);
+		return(h_7);
 	case 8:
-		return((Object)h_8);
+		return(h_8);
 	case 9:
-		return((Object)h_9);
+		return(h_9);
 	case 10:
 		return(new Double(h_10));
 	case 11:
 		return(new Double(h_11));
 	case 12:
-		return((Object)h_12);
+		return(h_12);
 	case 13:
 		return(new Double(h_13));
 	case 14:
@@ -1513,7 +1513,7 @@ public Object getVar(int varnr)
 	case 16:
 		return(new Double(h_16));
 	case 17:
-		return((Object)h_17);
+		return(h_17);
 	case 18:
 		return(new Double(h_18));
 	case 19:
@@ -1521,7 +1521,7 @@ public Object getVar(int varnr)
 	case 20:
 		return(new Double(h_20));
 	case 21:
-		return((Object)h_21);
+		return(h_21);
 	default:
 		return(null);
 }
