@@ -644,13 +644,11 @@ private int callMaske(boolean wait, int maskennr, int exitMacro, int comboBox)
 }
 public static void main(String[] args)
 {
-	Pencrypt p = new Pencrypt(args);
+	new Pencrypt(args);
 }
 
 private int __mac1(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	ebusmain.__setSwitch(ebus_mac_sync,this,151,0);
 	h_1=ebus.getString("Dies ist der Klartext.");
 	h_4=ebus.getString("EbusEbus");
@@ -662,8 +660,6 @@ private int __mac1(int ebus_mac_sync)
 
 private int __mac2(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	h_10=__set_fieldmode(ebus.getString("DINDEX"),ebus.getString("VERSCHLUESSELT$"),0);
 	if(h_10!=0)
 	{
@@ -676,8 +672,6 @@ private int __mac2(int ebus_mac_sync)
 
 private int __mac3(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(ebusmain.__isspace(h_1)!=0)
 	{
 		if(ebusmain.__errmes(ebus_mac_sync,1,ebus.getString("Klartext fehlt."))==-1) return(-1);
@@ -731,8 +725,6 @@ private int __mac3(int ebus_mac_sync)
 
 private int __mac4(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(ebusmain.__isspace(h_5)!=0)
 	{
 		if(ebusmain.__errmes(ebus_mac_sync,1,ebus.getString("Verschlüsselter Text fehlt."))==-1) return(-1);
@@ -785,8 +777,6 @@ private int __mac4(int ebus_mac_sync)
 
 private int __mac5(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(ebusmain.__isspace(h_1)!=0)
 	{
 		if(ebusmain.__errmes(ebus_mac_sync,1,ebus.getString("Klartext fehlt."))==-1) return(-1);
@@ -834,8 +824,6 @@ private int __mac5(int ebus_mac_sync)
 
 private int __mac6(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	ebusmain.wy = 0.0;
 	ebusmain.wx = 0.0;
 	if(callMaske(true,2,0,-1)==-1) return(-1);
@@ -844,8 +832,6 @@ private int __mac6(int ebus_mac_sync)
 
 private int __mac7(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	ebusmain.__setSwitch(ebus_mac_sync,this,124,0);
 	h_7=ebus.getString("&Speichern");
 	h_8=ebus.getString("&Löschen");
@@ -859,8 +845,6 @@ private int __mac7(int ebus_mac_sync)
 
 private int __mac8(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(h_14>0)
 	{
 		if(__macros(15,ebus_mac_sync)==-1) return(-1);
@@ -902,8 +886,6 @@ private int __mac8(int ebus_mac_sync)
 private int __mac9(int ebus_mac_sync)
 {
 	int ebus_cmd = 0;
-	long syscode = 0;
-	long retcode = 0;
 	ebus_cmd = 0;
 	while(ebus_cmd>=0)
 	{
@@ -950,16 +932,12 @@ private int __mac9(int ebus_mac_sync)
 
 private int __mac10(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	h_14=ebusmain.e_fenr;
 	return 1;
 }
 
 private int __mac11(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(__macros(22,ebus_mac_sync)==-1) return(-1);
 	gotoMaske = 1;
 	fieldnr = 1;
@@ -970,7 +948,6 @@ private int __mac11(int ebus_mac_sync)
 
 private int __mac12(int ebus_mac_sync)
 {
-	long syscode = 0;
 	long retcode = 0;
 	h_20= ebusmain.eb_push_depth;		/* Wert der Pushdepth merken */
 	ebusmain.eb_push_depth= 0 ;		/* und auf 0 setzen */
@@ -1007,7 +984,6 @@ private int __mac12(int ebus_mac_sync)
 
 private int __mac13(int ebus_mac_sync)
 {
-	long syscode = 0;
 	long retcode = 0;
 	if(h_14>0)
 	{
@@ -1060,8 +1036,6 @@ private int __mac13(int ebus_mac_sync)
 
 private int __mac14(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(ebusmain.__isspace(I_DINDEX.feldwert[5])!=0)
 	{
 		if(ebusmain.__errmes(ebus_mac_sync,1,ebus.getString("Verschlüsselter Text fehlt."))==-1) return(-1);
@@ -1117,7 +1091,6 @@ private int __mac14(int ebus_mac_sync)
 
 private int __mac15(int ebus_mac_sync)
 {
-	long syscode = 0;
 	long retcode = 0;
 	h_18= 0 ;
 	if(ebusmain.__vgl(h_17,4,ebusmain.__recrd(1)) && h_15==0)
@@ -1149,8 +1122,6 @@ private int __mac15(int ebus_mac_sync)
 
 private int __mac16(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	ebusmain.__onfu(23,unterprogNr,onKey,-1,"");
 	ebusmain.__setOnEvent(ebus_mac_sync,225,0,0,0,"");
 	if(ebusmain.e_fenr>1)
@@ -1170,8 +1141,6 @@ private int __mac16(int ebus_mac_sync)
 
 private int __mac17(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(maske10!=null) maske10.enableField(1,7);
 	if(maske10!=null) maske10.enableField(1,8);
 	h_17=ebusmain.__recrd(1);
@@ -1180,8 +1149,6 @@ private int __mac17(int ebus_mac_sync)
 
 private int __mac18(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(h_19!=ebusmain.__get_wdepth(1))
 	{
 		endprog = true;
@@ -1205,8 +1172,6 @@ private int __mac18(int ebus_mac_sync)
 
 private int __mac19(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(__macros(15,ebus_mac_sync)==-1) return(-1);
 	if(h_18==1)
 	{
@@ -1224,8 +1189,6 @@ private int __mac19(int ebus_mac_sync)
 
 private int __mac20(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(__macros(15,ebus_mac_sync)==-1) return(-1);
 	if(h_18==1)
 	{
@@ -1238,8 +1201,6 @@ private int __mac20(int ebus_mac_sync)
 
 private int __mac21(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	if(__macros(15,ebus_mac_sync)==-1) return(-1);
 	if(h_18==1)
 	{
@@ -1254,8 +1215,6 @@ private int __mac21(int ebus_mac_sync)
 
 private int __mac22(int ebus_mac_sync)
 {
-	long syscode = 0;
-	long retcode = 0;
 	I_DINDEX.write(1);
 	if(ebusmain.ok1!=0)
 	{
