@@ -610,14 +610,14 @@ private int callMaske(boolean wait, int maskennr, int exitMacro, int comboBox)
   	int		save_aktuelleMaske;
 	int		save_aktuelleEbusMask;
 	int		save_display;
-	int		save_fensterref;
+	int		save_fenr;
 	int		save_mnr;
 	
 	obj = new EbusSyncObject(exitMacro,wait);
 	save_aktuelleMaske = aktuelleMaske;
 	save_aktuelleEbusMask = aktuelleEbusMask;
 	save_display = ebusmain.displayAll;
-	save_fensterref = ebusmain.e_fenr;
+	save_fenr = ebusmain.e_fenr;
 	save_mnr = ebusmain.mnr;
 	ebusmain.displayAll = 0;
 	fieldnr = 0;
@@ -636,7 +636,7 @@ private int callMaske(boolean wait, int maskennr, int exitMacro, int comboBox)
 			aktuelleEbusMask = save_aktuelleEbusMask;
 		}
 		ebusmain.displayAll = save_display;
-		ebusmain.e_fenr = save_fensterref;
+		ebusmain.e_fenr = save_fenr;
 		ebusmain.mnr = save_mnr;
 	}
 	catch(Exception ex) {ebus.exception(ex);}
