@@ -30,7 +30,7 @@ class SpeichernTest
 
 		Bedienung.maske("Pencrypt");
 		List<String> saetze = Files.readAllLines(Paths.get("DINDEX.dat"),StandardCharsets.UTF_8);
-		assertEquals(List.of(erster,Bedienung.satz(2,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg"),Bedienung.satz(3,"Dies ist der Klartext.","EbusEbus","DES","PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg"),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH)),saetze);
+		assertEquals(List.of(erster,Bedienung.satz(2,"Dies ist der Klartext.","EbusEbus","DES",VerschluesselnTest.DES),Bedienung.satz(3,"Dies ist der Klartext.","EbusEbus","DES",VerschluesselnTest.DES),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH)),saetze);
 		assertEquals(341,saetze.get(2).length());
 	}
 }

@@ -10,6 +10,7 @@ class VerschluesselnTest
 {
 	static final	String		LANG = "Grüße aus Köln – dieser längere Klartext hat 56 Zeichen.";
 	static final	String		SCHLUESSEL = "Ein Schlüssel aus zweiunddreißig";
+	static final	String		DES = "PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg";
 	static final	String		BLOWFISH = "2OHJEtxWsB2fmwhQoTVCZGG14s5xzQDDINTFqkHaywf7Ca4YksW31sQDc4oo0Rfb7/qd8aRtKKWzf0Fxhv1z6w==";
 
 	@BeforeAll
@@ -31,7 +32,7 @@ class VerschluesselnTest
 	{
 		eingabe("Dies ist der Klartext.","DES","EbusEbus");
 		Bedienung.klick("Pencrypt","verschlüsseln");
-		assertEquals("PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg",Bedienung.text("Pencrypt","VERSCHLUESSELT$"));
+		assertEquals(DES,Bedienung.text("Pencrypt","VERSCHLUESSELT$"));
 		Bedienung.klick("Pencrypt","entschlüsseln");
 		assertEquals("Dies ist der Klartext.",Bedienung.text("Pencrypt","ENTSCHLUESSELT$"));
 
@@ -41,7 +42,7 @@ class VerschluesselnTest
 			eingabe("Ein anderer Text",fall[0],fall[1]);
 			Bedienung.eingabe("Pencrypt","ENTSCHLUESSELT$","");
 			Bedienung.klick("Pencrypt","verschlüsseln");
-			assertNotEquals("PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg",Bedienung.text("Pencrypt","VERSCHLUESSELT$"));
+			assertNotEquals(DES,Bedienung.text("Pencrypt","VERSCHLUESSELT$"));
 			Bedienung.klick("Pencrypt","entschlüsseln");
 			assertEquals("Ein anderer Text",Bedienung.text("Pencrypt","ENTSCHLUESSELT$"),fall[0]);
 		}

@@ -15,13 +15,12 @@ import org.junit.jupiter.api.Test;
 class VerwaltenTest
 {
 	static final	String		M = "Indexdatei DINDEX";
-	static final	String		DES = "PBf5/zSkr4GbBMbceATDpzF7wzUC0ZNg";
 	static			Pencrypt	programm;
 
 	@BeforeAll
 	static void starten() throws Exception
 	{
-		programm = Bedienung.starten(Bedienung.satz(1,"Dies ist der Klartext.","EbusEbus","DES",DES),Bedienung.satz(2,"Zwei","EbusEbus","DES",DES),Bedienung.satz(3,"Drei","EbusEbus","DES",""),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH));
+		programm = Bedienung.starten(Bedienung.satz(1,"Dies ist der Klartext.","EbusEbus","DES",VerschluesselnTest.DES),Bedienung.satz(2,"Zwei","EbusEbus","DES",VerschluesselnTest.DES),Bedienung.satz(3,"Drei","EbusEbus","DES",""),Bedienung.satz(4,VerschluesselnTest.LANG,VerschluesselnTest.SCHLUESSEL,"Blowfish",VerschluesselnTest.BLOWFISH));
 	}
 
 	@BeforeEach
@@ -58,7 +57,7 @@ class VerwaltenTest
 		Bedienung.eingabe(M,"DINDEX.KLARTEXT$","Geändert");
 		Bedienung.klick(M,"Speichern");
 		Bedienung.maske(M);
-		assertEquals(Bedienung.satz(1,"Geändert","EbusEbus","DES",DES),satz(1));
+		assertEquals(Bedienung.satz(1,"Geändert","EbusEbus","DES",VerschluesselnTest.DES),satz(1));
 
 		lies(5);
 		assertTrue(frei("BUTTON_10_WRITE$"));
@@ -66,7 +65,7 @@ class VerwaltenTest
 		Bedienung.eingabe(M,"DINDEX.KLARTEXT$","Neu");
 		Bedienung.klick(M,"Speichern");
 		Bedienung.maske(M);
-		assertEquals(Bedienung.satz(5,"Neu","EbusEbus","DES",DES),satz(5));
+		assertEquals(Bedienung.satz(5,"Neu","EbusEbus","DES",VerschluesselnTest.DES),satz(5));
 	}
 
 	@Test
@@ -117,7 +116,7 @@ class VerwaltenTest
 		Bedienung.schliessen(M);
 		Bedienung.box("Ja");
 		Bedienung.maske("Pencrypt");
-		assertEquals(Bedienung.satz(1,"Beim Schließen","EbusEbus","DES",DES),satz(1));
+		assertEquals(Bedienung.satz(1,"Beim Schließen","EbusEbus","DES",VerschluesselnTest.DES),satz(1));
 		assertNull(programm.getOnEventMacro(180));
 	}
 
